@@ -186,7 +186,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * Both setRecipients overloads share the "setRecipients" key. One function must accept either
      * a String or an Address[] as its third argument.
      */
-    public void setRecipients(RecipientType type, String addresses) throws MessagingException {
+    public void setRecipients(Message.RecipientType type, String addresses) throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "setRecipients");
         if (f != null) {
             ((IFn)f).invoke(this, type, addresses);
@@ -195,7 +195,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
         }
     }
 
-    public void addRecipient(RecipientType type, Address address) throws MessagingException {
+    public void addRecipient(Message.RecipientType type, Address address) throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "addRecipient");
         if (f != null) {
             ((IFn)f).invoke(this, type, address);
@@ -204,7 +204,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
         }
     }
 
-    public void addRecipients(RecipientType type, String addresses) throws MessagingException {
+    public void addRecipients(Message.RecipientType type, String addresses) throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "addRecipients");
         if (f != null) {
             ((IFn)f).invoke(this, type, addresses);
@@ -213,7 +213,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
         }
     }
 
-    public void setRecipient(RecipientType type, Address address) throws MessagingException {
+    public void setRecipient(Message.RecipientType type, Address address) throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "setRecipient");
         if (f != null) {
             ((IFn)f).invoke(this, type, address);
@@ -245,7 +245,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * Same key as the String overload above. The function sees the array itself, not a parsed
      * list.
      */
-    public void setRecipients(RecipientType type, Address[] addresses) throws MessagingException {
+    public void setRecipients(Message.RecipientType type, Address[] addresses) throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "setRecipients");
         if (f != null) {
             ((IFn)f).invoke(this, type, addresses);
@@ -341,7 +341,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
         }
     }
 
-    public Address[] getRecipients(RecipientType type) throws MessagingException {
+    public Address[] getRecipients(Message.RecipientType type) throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "getRecipients");
         return (Address[])(f != null ? ((IFn)f).invoke(this, type) : super.getRecipients(type));
     }
@@ -620,7 +620,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
         return (Message)(f != null ? ((IFn)f).invoke(this, replyToAll ? Boolean.TRUE : Boolean.FALSE, setAnswered ? Boolean.TRUE : Boolean.FALSE) : super.reply(replyToAll, setAnswered));
     }
 
-    public void addRecipients(RecipientType type, Address[] addresses) throws MessagingException {
+    public void addRecipients(Message.RecipientType type, Address[] addresses) throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "addRecipients");
         if (f != null) {
             ((IFn)f).invoke(this, type, addresses);
