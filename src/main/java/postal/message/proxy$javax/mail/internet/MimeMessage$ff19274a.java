@@ -3,7 +3,6 @@ package postal.message.proxy$javax.mail.internet;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
-import clojure.lang.RT;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +35,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * takes the MimeMessage path until then. Volatile, so a map installed by one thread is seen by
      * the next lookup in another.
      */
-    private volatile clojure.lang.IPersistentMap __clojureFnMap;
+    private volatile IPersistentMap __clojureFnMap;
 
     /**
      * Constructors only pass through. Any overridable method that MimeMessage's constructors call
@@ -74,7 +73,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * Replaces the whole map, including one already installed. Pass null to route every method
      * back to MimeMessage.
      */
-    public void __initClojureFnMappings(clojure.lang.IPersistentMap m) {
+    public void __initClojureFnMappings(IPersistentMap m) {
         __clojureFnMap = m;
     }
 
@@ -82,17 +81,17 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * Precondition: __initClojureFnMappings must have run first. Otherwise the field is null and
      * cons throws NullPointerException.
      */
-    public void __updateClojureFnMappings(clojure.lang.IPersistentMap m) {
+    public void __updateClojureFnMappings(IPersistentMap m) {
         // cons with a map argument adds each of its entries. A key already present is replaced by
         // the new function, and keys not in m keep their current function.
-        __clojureFnMap = (clojure.lang.IPersistentMap) __clojureFnMap.cons(m);
+        __clojureFnMap = (IPersistentMap) __clojureFnMap.cons(m);
     }
 
     /**
      * Returns the live persistent map itself. Callers cannot alter the proxy through it, only read
      * it or pass a changed copy back in.
      */
-    public clojure.lang.IPersistentMap __getClojureFnMappings() {
+    public IPersistentMap __getClojureFnMappings() {
         return __clojureFnMap;
     }
 
