@@ -168,7 +168,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
         // The function may return any Number, such as a Clojure Long; intValue narrows it. A Long
         // of 4294967297 becomes 1. A nil result throws NullPointerException. If this is mapped,
         // "equals" should agree with it.
-        return        ((Number)(f != null ? ((IFn)f).invoke(this) : (Integer) super.hashCode())).intValue();
+        return ((Number)(f != null ? ((IFn)f).invoke(this) : super.hashCode())).intValue();
     }
 
     public Session getSession() {
@@ -295,7 +295,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
         // A function mapped here must return a Boolean. nil throws NullPointerException, and any
         // other value throws ClassCastException. The same applies to isMimeType, isSet, isExpunged
         // and equals.
-        return        ((Boolean)(f != null ? ((IFn)f).invoke(this, term) : (Boolean) super.match(term))).booleanValue();
+        return ((Boolean)(f != null ? ((IFn)f).invoke(this, term) : super.match(term))).booleanValue();
     }
 
     public void setDisposition(String disposition) throws MessagingException {
@@ -319,7 +319,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 
     public boolean isMimeType(String mimeType) throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "isMimeType");
-        return        ((Boolean)(f != null ? ((IFn)f).invoke(this, mimeType) : (Boolean) super.isMimeType(mimeType))).booleanValue();
+        return ((Boolean)(f != null ? ((IFn)f).invoke(this, mimeType) : super.isMimeType(mimeType))).booleanValue();
     }
 
     public InputStream getRawInputStream() throws MessagingException {
@@ -421,7 +421,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 
     public int getLineCount() throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "getLineCount");
-        return        ((Number)(f != null ? ((IFn)f).invoke(this) : (Integer) super.getLineCount())).intValue();
+        return ((Number)(f != null ? ((IFn)f).invoke(this) : super.getLineCount())).intValue();
     }
 
     public String getContentMD5() throws MessagingException {
@@ -569,7 +569,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      */
     public int getMessageNumber() {
         Object f = clojure.lang.RT.get(__clojureFnMap, "getMessageNumber");
-        return        ((Number)(f != null ? ((IFn)f).invoke(this) : (Integer) super.getMessageNumber())).intValue();
+        return ((Number)(f != null ? ((IFn)f).invoke(this) : super.getMessageNumber())).intValue();
     }
 
     public String getHeader(String headerName, String delimiter) throws MessagingException {
@@ -607,7 +607,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 
     public boolean isSet(Flags.Flag flag) throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "isSet");
-        return        ((Boolean)(f != null ? ((IFn)f).invoke(this, flag) : (Boolean) super.isSet(flag))).booleanValue();
+        return ((Boolean)(f != null ? ((IFn)f).invoke(this, flag) : super.isSet(flag))).booleanValue();
     }
 
     /**
@@ -640,7 +640,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
 
     public boolean isExpunged() {
         Object f = clojure.lang.RT.get(__clojureFnMap, "isExpunged");
-        return        ((Boolean)(f != null ? ((IFn)f).invoke(this) : (Boolean) super.isExpunged())).booleanValue();
+        return ((Boolean)(f != null ? ((IFn)f).invoke(this) : super.isExpunged())).booleanValue();
     }
 
     public void setDataHandler(DataHandler dataHandler) throws MessagingException {
@@ -785,7 +785,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      */
     public int getSize() throws MessagingException {
         Object f = clojure.lang.RT.get(__clojureFnMap, "getSize");
-        return        ((Number)(f != null ? ((IFn)f).invoke(this) : (Integer) super.getSize())).intValue();
+        return ((Number)(f != null ? ((IFn)f).invoke(this) : super.getSize())).intValue();
     }
 
     /**
@@ -794,7 +794,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      */
     public boolean equals(Object obj) {
         Object f = clojure.lang.RT.get(__clojureFnMap, "equals");
-        return        ((Boolean)(f != null ? ((IFn)f).invoke(this, obj) : (Boolean) super.equals(obj))).booleanValue();
+        return ((Boolean)(f != null ? ((IFn)f).invoke(this, obj) : super.equals(obj))).booleanValue();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
