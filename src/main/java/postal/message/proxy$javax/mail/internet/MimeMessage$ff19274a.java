@@ -41,16 +41,16 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * Constructors only pass through. Any overridable method that MimeMessage's constructors call
      * runs before a map can be installed, so it always uses MimeMessage's implementation.
      */
-    public MimeMessage$ff19274a(Folder folder, InternetHeaders internetHeaders, byte[] bytes, int i) throws MessagingException {
-        super(folder, internetHeaders, bytes, i);
+    public MimeMessage$ff19274a(Folder folder, InternetHeaders internetHeaders, byte[] bytes, int messageNumber) throws MessagingException {
+        super(folder, internetHeaders, bytes, messageNumber);
     }
 
-    public MimeMessage$ff19274a(Folder folder, InputStream inputStream, int i) throws MessagingException {
-        super(folder, inputStream, i);
+    public MimeMessage$ff19274a(Folder folder, InputStream inputStream, int messageNumber) throws MessagingException {
+        super(folder, inputStream, messageNumber);
     }
 
-    public MimeMessage$ff19274a(Folder folder, int i) {
-        super(folder, i);
+    public MimeMessage$ff19274a(Folder folder, int messageNumber) {
+        super(folder, messageNumber);
     }
 
     public MimeMessage$ff19274a(Session session) {
